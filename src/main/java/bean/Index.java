@@ -48,7 +48,7 @@ public class Index extends Pager implements Serializable{//实现序列化接口
 		Client client=sessinfo.getClient();//从SessionInfo中取出client对象
 		sessinfo.setClient(null);//清除SessionInfo的Client属性，这相当于退出
 		ClientManager cm=new ClientManager();
-		cm.logoff(client);
+		if(client!=null)cm.logoff(client);//未登录时无需登出
 		return null;//返回当前页面，不发生跳转，相当于刷新本页
 	}
 	public String showTime(Date date){

@@ -58,7 +58,7 @@ public class InputReply implements Serializable{//实现序列化接口
 		SessionInfo sessinfo=(SessionInfo)ELUtil.getBean("sessinfo");//从session作用域中
 		//取出SessionInfo实例
 		Client client=sessinfo.getClient();//取出SessionInfo实例中client实例
-		if(client!=null){//只有已登录用户才能回复
+		if(client!=null&&topic!=null){//只有已登录用户才能回复，且帖子须存在
 			Reply reply=new Reply();//new一个新回复
 			reply.setContent(content);//依次设置一下
 			reply.setClient(client);

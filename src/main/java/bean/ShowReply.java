@@ -29,6 +29,7 @@ public class ShowReply extends Pager{
 	public void initView(){
 		TopicManager tm=new TopicManager();
 		topic=tm.getTopicById(tid);
+		if(topic==null)return;//帖子不存在，不显示内容
 		ReplyManager rm=new ReplyManager();
 		replys=rm.getReplys(tid);
 		//replys不包含帖子本身的内容

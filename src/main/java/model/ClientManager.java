@@ -29,9 +29,11 @@ public class ClientManager {
 		boolean success=false;//假设入库操作失败，这句是赋初始值入库结果
 		Map<String,Client> clients=DataBase.getClients();
 		//如果用户名不存在，则入库
-		if(clients.get(username)==null){//如果主键不存在，可以操作
-			clients.put(username, client);
-			success=true;
+		synchronized (clients) {//同步，保证检查与入库之间不被其他注册插入
+			if(clients.get(username)==null){//如果主键不存在，可以操作
+				clients.put(username, client);
+				success=true;
+			}
 		}
 		return success;
 	}
@@ -42,8 +44,10 @@ public class ClientManager {
 		Map<String,Client> map=DataBase.getClients();
 		Collection<Client> coll=map.values();
 		int n=0;
-		for(Client c:coll){
-			if(c.getStatus()=='1')n++;
+		synchronized (map) {//遍历时须持有同步映射的锁
+			for(Client c:coll){
+				if(c.getStatus()=='1')n++;
+			}
 		}
 		return n;
 	}

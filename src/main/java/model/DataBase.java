@@ -5,6 +5,7 @@ import entity.Reply;
 import entity.Topic;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Map;
  * 对其访问或修改均在model层，即通过model层的XManager中
  * */
 public class DataBase {
-	private static final Map<String,Client> clients=new HashMap<String,Client>();
+	private static final Map<String,Client> clients=Collections.synchronizedMap(new HashMap<String,Client>());
 	private static final List<Topic> topics=new ArrayList<Topic>();
 	private static final List<Reply> replys=new ArrayList<Reply>();
     //数据仅保存在内存中，程序停止后全部丢失

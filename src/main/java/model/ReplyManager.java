@@ -34,9 +34,11 @@ public class ReplyManager {
 	public List<Reply> getReplys(int id){
 		List<Reply> replys=DataBase.getReplys();
 		List<Reply> list=new ArrayList<Reply>();//预存取结果
-		for(Reply r:replys){
-			if(r.getTopic().getId()==id)
-				list.add(r);
+		synchronized (replys) {//同步，与insertReply互斥，避免遍历时被修改
+			for(Reply r:replys){
+				if(r.getTopic().getId()==id)
+					list.add(r);
+			}
 		}
 		Collections.sort(list);
 		return list;//按Reply的自然顺序排序后返回

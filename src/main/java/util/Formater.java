@@ -11,8 +11,9 @@ public class Formater {
         return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(d);
     }
     public static String getContent(String content){
-         // Only CRLF pairs become <br/>; a lone \n stays unchanged.
-         String str = content.replaceAll("\r\n", "<br/>");
+         // Markup is escaped first; then only CRLF pairs become <br/>; a lone \n stays unchanged.
+         String str = content.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+         str = str.replaceAll("\r\n", "<br/>");
          return str;
     }
 }

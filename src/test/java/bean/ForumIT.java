@@ -128,12 +128,13 @@ public class ForumIT {
 	public void readTopic() throws Exception {
 		register(wc, name(), "123");
 		String title = name();
-		HtmlPage show = post(title, "line1\nline2").getAnchorByText(title).click();
+		HtmlPage show = post(title, "line1\n<i>line2</i>").getAnchorByText(title).click();
 		show = reply(show, "first");
 		show = reply(show, "second");
 		String page1 = show.asNormalizedText();
 		assertTrue(page1.startsWith(title + "\n" + title));
 		assertEquals(1, show.getByXPath("//td/br").size() - 2);
+		assertTrue(page1.contains("line1\n<i>line2</i>") && show.getByXPath("//td/i").isEmpty());
 		assertTrue(page1.contains("first") && !page1.contains("second"));
 		assertTrue(((HtmlPage) show.getAnchorByText("2").click()).asNormalizedText().contains("second"));
 	}
@@ -144,6 +145,8 @@ public class ForumIT {
 		register(wc, user, "123");
 		HtmlPage show = post(title, "hello").getAnchorByText(title).click();
 		assertTrue(reply(show, LONG).getUrl().toString().contains("inputReply"));
+		submit(wc.getPage(BASE + "inputReply.xhtml?tid=0"), "content", "no topic");
+		assertEquals(200, wc.getPage(show.getUrl()).getWebResponse().getStatusCode());
 		show = reply(show, "my reply");
 		assertTrue(show.getUrl().toString().contains("showReply.xhtml?tid="));
 		assertTrue(show.asNormalizedText().contains("my reply"));
