@@ -45,8 +45,7 @@ public class Registry {
 			return null;
 		}
 		client.setStatus('1');
-		boolean f=cm.insertClient(client);
-		if(!f){
+		if(!cm.insertClient(client)){
 		FacesMessage msg=new FacesMessage("注册出错");
 			FacesContext.getCurrentInstance()
 			        .addMessage("fi:username", msg);

@@ -15,8 +15,7 @@ public class ClientManager {
 	 * @return Client： 返回对应实体Client，返回空表示用户名不存在
 	 */
 	public Client findClientByName(String name){
-		Client client=DataBase.getClients().get(name);
-		return client;
+		return DataBase.getClients().get(name);
 	}
 	/****
 	 * 将参数传递的client对象入DataBase库，并返回入库情况

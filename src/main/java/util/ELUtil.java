@@ -11,8 +11,7 @@ public class ELUtil {
     public static Object evalEL(String el) {
         FacesContext facesContext = FacesContext.getCurrentInstance();
         Application application = facesContext.getApplication();
-        Object value = application.evaluateExpressionGet(facesContext, el, Object.class);
-        return value;
+        return application.evaluateExpressionGet(facesContext, el, Object.class);
     }
     /**
      * @param name :需要获取的对象在EL表达式里面的名称
